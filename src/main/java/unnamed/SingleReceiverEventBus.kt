@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.cylerel.listenbook.gmsplash.SplashEvent
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+object SingleReceiverEventBus {
+    /**
+     * Each event reaches exactly one receiver. Events sent while the collector is paused wait here
+     * until it resumes.
+     */
+    val events = Channel<SplashEvent>(Channel.BUFFERED)
+    val observing = AtomicBoolean(false)
+
+    // Only succeeds while an observer is subscribed and the channel accepts the event
+    private fun isEventSendable(event: SplashEvent): Boolean {
+        // trySend never suspends; if the buffer is full the event is dropped and false is
+        // reported.
+        return observing.get() && events.trySend(event).isSuccess
+    }
+
+    fun observe(
+        owner: LifecycleOwner,
+        minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
+        onEvent:  (SplashEvent) -> Unit
+    ) {
+        // This is set before the collector starts, so a send issued right after observe is
+        // accepted.
+        observing.set(true)
+        owner.lifecycleScope
+            .launch {
+                // repeatOnLifecycle rejects INITIALIZED, so this branch collects until the owner's
+                // scope is cancelled, with no pausing.
+                if (minActiveState != Lifecycle.State.INITIALIZED) {
+                    owner.repeatOnLifecycle(minActiveState) {
+                        for (event in events) {
+                            LogUtils.log("GmSdk", "EventBus observe received: $event")
+                            onEvent(event)
+                        }
+                    }
+                } else {
+                    for (event in events) {
+                        LogUtils.log("GmSdk", "EventBus observe received0: $event")
+                        onEvent(event)
+                    }
+                }
+            }
+            .invokeOnCompletion {
+                LogUtils.log("GmSdk", "EventBus observe invokeOnCompletion")
+                observing.set(false) // 可以被重复订阅
+            }
+    }
+
+    fun sendSafely(
+        owner: LifecycleOwner,
+        event: SplashEvent,
+        onFinished: (Boolean) -> Unit = {}
+    ) {
+        owner.lifecycleScope.launch {
+            LogUtils.log("GmSdk", "EventBus sendSafely event: $event")
+            onFinished(isEventSendable(event))
+        }
+    }
+}
