@@ -20,18 +20,22 @@ internal class CountDownViewModel : ViewModel() {
      */
     val seconds = secondsState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
+    @Volatile
     private var running = false
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
             // While running, the count drops by one each second and can go below zero; isFinished
-            // treats any value at or below zero as done.
+            // treats any value at or below zero as done. While stopped, it checks again every
+            // 100 ms without holding the thread.
             for (i in 0 until Int.MAX_VALUE) {
                 if (running) {
                     // 等待 1 秒
                     delay(1000)
                     // 原子递减
                     secondsState.update { old -> old - 1 }
+                } else {
+                    delay(100)
                 }
             }
         }

@@ -131,6 +131,7 @@ internal class GmSplashManager : Application.ActivityLifecycleCallbacks,
     }
 
     override fun onActivityResumed(activity: Activity) {
+        setForegroundActivity(activity)
         // 加到数组的最后一个
         removeActivity(activity)
         activityStack.addLast(WeakReference(activity))

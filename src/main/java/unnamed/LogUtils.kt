@@ -1,0 +1,5 @@
+package unnamed
+
+object LogUtils {
+    fun log(tag: String, message: String) = GmLog.debug(tag, message)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface OaidListener {
+    fun onSuccess(oaid: String?)
+
+    fun onError(error: Exception?)
+}
