@@ -24,13 +24,14 @@ class NativeSplashAdController(private val params: NativeSplashParams) : SplashA
             text = params.brandName
             textSize = 20f
             gravity = Gravity.CENTER
+            setPadding(0, 48, 0, 48)
             setTextColor(Color.BLACK)
             setBackgroundColor(Color.WHITE)
         }
         root = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(brandBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240))
+            addView(brandBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         return root
     }

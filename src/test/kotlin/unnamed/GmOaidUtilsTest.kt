@@ -3,6 +3,7 @@ package unnamed
 import android.provider.Settings
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.Assert.assertEquals
@@ -33,12 +34,18 @@ class GmOaidUtilsTest {
     }
 
     @Test
-    fun sdkCallbackAnswersEmptyOnErrorAndDropsALateResult() = runBlocking {
+    fun sdkCallbackAnswersEmptyOnErrorAndDropsLateResults() = runBlocking {
         val answer = suspendCancellableCoroutine { continuation ->
             val callback = SdkOaidCallback(continuation, System.currentTimeMillis())
             callback.onError(IllegalStateException("no OAID"))
             callback.onSuccess("late")
         }
         assertEquals("", answer)
+
+        var cancelled: SdkOaidCallback? = null
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            suspendCancellableCoroutine<String> { cancelled = SdkOaidCallback(it, 0) }
+        }.cancel()
+        cancelled!!.onSuccess("late")
     }
 }

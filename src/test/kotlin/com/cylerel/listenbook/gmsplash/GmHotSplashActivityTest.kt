@@ -76,6 +76,7 @@ class GmHotSplashActivityTest {
         GmSdk.config().splash().setOpen(false)
         val splash = startSplash()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(View.GONE, splash.get().root().visibility)
         assertTrue(splash.get().isFinishing)
         assertNull(nextStarted())
     }
@@ -89,6 +90,7 @@ class GmHotSplashActivityTest {
         startSplash()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10))
         scope.cancel()
+        assertEquals(MainActivity::class.java.name, nextStarted())
         assertEquals(
             listOf(GmSdk.SplashState.Idle, GmSdk.SplashState.Loading, GmSdk.SplashState.Showing, GmSdk.SplashState.Idle),
             states
