@@ -1,9 +1,9 @@
 package com.cylerel.listenbook
 
 import android.os.Looper.getMainLooper
-import android.view.View
 import com.cylerel.listenbook.gmsplash.GmHotSplashActivity
 import com.cylerel.listenbook.gmsplash.backgroundAndReturn
+import com.cylerel.listenbook.gmsplash.clickSkip
 import com.cylerel.listenbook.gmsplash.startProcessLifecycle
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +30,7 @@ class AppHost {
         main.resume()
         val splashIntent = shadowOf(app).nextStartedActivity
         val splash = Robolectric.buildActivity(GmHotSplashActivity::class.java, splashIntent).setup()
-        ArrayList<View>().also { splash.get().window.decorView.findViewsWithText(it, "Skip", View.FIND_VIEWS_WITH_TEXT) }
-            .single().performClick()
+        clickSkip(splash.get().window.decorView)
         shadowOf(getMainLooper()).idle()
         ShadowLog.getLogs().filter { it.tag.startsWith("GmSdk") }.forEach { println("${it.tag}: ${it.msg}") }
         println("Hot splash started: ${splashIntent.component?.className}")

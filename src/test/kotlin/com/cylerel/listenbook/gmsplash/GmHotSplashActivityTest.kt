@@ -41,7 +41,7 @@ class GmHotSplashActivityTest {
     private fun nextStarted() = shadowOf(app).nextStartedActivity?.component?.className
 
     @After
-    fun resetSwitch() {
+    fun resetSplashSettings() {
         GmSdk.config().splash().setOpen(null)
         SplashSettings.setLastShowTime(0)
     }
@@ -58,8 +58,7 @@ class GmHotSplashActivityTest {
         splash.get().onBackPressedDispatcher.onBackPressed()
         assertFalse(splash.get().isFinishing)
 
-        val skip = ArrayList<View>().also { root.findViewsWithText(it, "Skip", View.FIND_VIEWS_WITH_TEXT) }
-        skip.single().performClick()
+        clickSkip(root)
         assertEquals(View.GONE, root.visibility)
         assertTrue(splash.get().isFinishing)
         assertEquals(MainActivity::class.java.name, nextStarted())

@@ -1,6 +1,7 @@
 package com.cylerel.listenbook.gmsplash
 
 import android.os.Looper.getMainLooper
+import android.view.View
 import androidx.core.content.IntentCompat
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -34,6 +35,10 @@ internal fun ActivityController<*>.backgroundAndReturn() {
     shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
     restart()
 }
+
+/** Clicks the placeholder ad's one "Skip" button inside [view]. */
+internal fun clickSkip(view: View) =
+    ArrayList<View>().also { view.findViewsWithText(it, "Skip", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
 
 @RunWith(RobolectricTestRunner::class)
 class HotSplashTriggerTest {
