@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cylerel.listenbook.gmsplash.SplashEvent
-import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -15,13 +15,13 @@ object SingleReceiverEventBus {
      * until it resumes.
      */
     val events = Channel<SplashEvent>(Channel.BUFFERED)
-    val observing = AtomicBoolean(false)
+    val observing = AtomicInteger(0)
 
     // Only succeeds while an observer is subscribed and the channel accepts the event
     private fun isEventSendable(event: SplashEvent): Boolean {
         // trySend never suspends; if the buffer is full the event is dropped and false is
         // reported.
-        return observing.get() && events.trySend(event).isSuccess
+        return observing.get() > 0 && events.trySend(event).isSuccess
     }
 
     fun observe(
@@ -29,9 +29,9 @@ object SingleReceiverEventBus {
         minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
         onEvent:  (SplashEvent) -> Unit
     ) {
-        // This is set before the collector starts, so a send issued right after observe is
+        // This is counted before the collector starts, so a send issued right after observe is
         // accepted.
-        observing.set(true)
+        observing.incrementAndGet()
         owner.lifecycleScope
             .launch {
                 // repeatOnLifecycle rejects INITIALIZED, so this branch collects until the owner's
@@ -52,7 +52,7 @@ object SingleReceiverEventBus {
             }
             .invokeOnCompletion {
                 LogUtils.log("GmSdk", "EventBus observe invokeOnCompletion")
-                observing.set(false) // 可以被重复订阅
+                observing.decrementAndGet() // 可以被重复订阅
             }
     }
 

@@ -33,6 +33,24 @@ class SingleReceiverEventBusTest {
     }
 
     @Test
+    fun keepsAcceptingWhileANewerObserverOutlivesTheOlderOne() {
+        val older = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val newer = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val results = mutableListOf<Boolean>()
+        val received = mutableListOf<SplashEvent>()
+
+        SingleReceiverEventBus.observe(older.get()) {}
+        SingleReceiverEventBus.observe(newer.get()) { received += it }
+        older.pause().stop().destroy()
+        SingleReceiverEventBus.sendSafely(newer.get(), SplashEvent.StartHomePage.INSTANCE) { results += it }
+        shadowOf(getMainLooper()).idle()
+
+        assertEquals(listOf(true), results)
+        assertEquals(listOf(SplashEvent.StartHomePage.INSTANCE), received)
+        newer.pause().stop().destroy()
+    }
+
+    @Test
     fun showSplashSuccessKeepsItsValueRules() {
         val event = SplashEvent.ShowSplashSuccess("a", false, LoadState.IDLE)
         val same = SplashEvent.ShowSplashSuccess("a", false, LoadState.IDLE)
