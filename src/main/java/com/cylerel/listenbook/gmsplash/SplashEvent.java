@@ -87,15 +87,8 @@ public abstract class SplashEvent {
         public int hashCode() {
             int result = this.id.hashCode() * 31;
             int coldBit = this.isCold ? 1 : 0;
-            int coldHash;
-            if (coldBit != 0)
-                coldHash = '\u0001';
-            else
-                coldHash = coldBit;
-
-            result = (result + coldHash) * 31;
-            LoadState currentState = this.state;
-            return result + currentState.hashCode();
+            result = (result + coldBit) * 31;
+            return result + this.state.hashCode();
         }
 
         @NotNull
