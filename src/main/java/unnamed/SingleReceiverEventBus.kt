@@ -18,7 +18,7 @@ object SingleReceiverEventBus {
     val observing = AtomicInteger(0)
 
     // Only succeeds while an observer is subscribed and the channel accepts the event
-    private fun isEventSendable(event: SplashEvent): Boolean {
+    private fun trySendEvent(event: SplashEvent): Boolean {
         // trySend never suspends; if the buffer is full the event is dropped and false is
         // reported.
         return observing.get() > 0 && events.trySend(event).isSuccess
@@ -63,7 +63,7 @@ object SingleReceiverEventBus {
     ) {
         owner.lifecycleScope.launch {
             LogUtils.log("GmSdk", "EventBus sendSafely event: $event")
-            onFinished(isEventSendable(event))
+            onFinished(trySendEvent(event))
         }
     }
 }
